@@ -84,8 +84,9 @@ public class JcPlayerView extends LinearLayout {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                updateState();
-                playNeighbour(1);
+                if (!playNeighbour(1)) {
+                    updateState();
+                }
             }
         });
         // Returning true keeps the media player from reporting a completion after the error.
@@ -182,12 +183,17 @@ public class JcPlayerView extends LinearLayout {
         }
     }
 
-    /** Plays the track that many places away in playlist order; nothing past either end. */
-    private void playNeighbour(int step) {
+    /**
+     * Plays the track that many places away in playlist order; nothing past either end.
+     * @return whether there was such a track.
+     */
+    private boolean playNeighbour(int step) {
         int index = playlist.indexOf(currentAudio) + step;
-        if (index >= 0 && index < playlist.size()) {
-            playAudio(playlist.get(index));
+        if (index < 0 || index >= playlist.size()) {
+            return false;
         }
+        playAudio(playlist.get(index));
+        return true;
     }
 
     private void setSource(JcAudio jcAudio) throws IOException, AudioRawInvalidException {
