@@ -233,9 +233,10 @@ public class MainActivity extends AppCompatActivity implements JcPlayerView.OnIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released whenever the activity is destroyed, so playback stops then. This
-        // includes a configuration change that recreates the activity.
+        // The player and the banner are released whenever the activity is destroyed, so playback
+        // stops then. This includes a configuration change that recreates the activity.
         player.kill();
+        mAdView.destroy();
     }
 
     @Override
