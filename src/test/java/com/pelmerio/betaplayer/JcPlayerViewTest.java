@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-/** The rules that the player's jobs rest on. */
+/** The player's checks on its playlist and on its tracks' paths. */
 @RunWith(RobolectricTestRunner.class)
 public class JcPlayerViewTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The screen's jobs, each from MainActivity's start as the app joins its parts. */
+/** What the screen does, each case from MainActivity's start as the app joins its parts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
